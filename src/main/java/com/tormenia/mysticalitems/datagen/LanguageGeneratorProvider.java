@@ -77,7 +77,7 @@ public class LanguageGeneratorProvider extends LanguageProvider {
         add("item.mysticalitems.loot_ring.flavor_text", "The Ring of Fortune. A rare treasure, sought after by adventurers everywhere. When worn, it has a chance to double mob loot, making every quest a journey worth taking.");
         add("item.mysticalitems.golden_ring.flavor_text", "Simple golden ring shines with timeless elegance and sophistication.");
         add("item.mysticalitems.bottle.flavor_text", "Plain glass bottle that holds some secrets.");
-        add("item.mysticalitems.bottle.chalice", "Plain chalice that holds some secrets.");
+        add("item.mysticalitems.chalice.flavor_text", "Plain chalice that holds some secrets.");
         add("item.mysticalitems.bottle_of_bee.flavor_text", "Vibrant honeybee trapped in golden amber sparkles within this enchanting bottle.");
         add("item.mysticalitems.bottle_of_bees.flavor_text", "Mystical bottle filled with endless swarms of busy bees.");
         add("item.mysticalitems.bottle_of_cat.flavor_text", "Captivating bottle holds a feline friend, suspended in time.");

@@ -59,7 +59,7 @@ public class ForgeEvents {
             ImmutableTriple<String, Integer, ItemStack> stack = CuriosApi.getCuriosHelper().findEquippedCurio(MIItems.NINE_LIVES_RING.get(), playerEntity).get();
 
             ItemStack ninelivesmantle = stack.getRight();
-            ninelivesmantle.m_41622_(1, playerEntity, null);
+            ninelivesmantle.m_41622_(1, playerEntity, e -> {});
 
             playerEntity.m_21153_(20.0F);
             // Cancelling drops the whole hit, so none of the damage lands after the heal.

@@ -33,9 +33,8 @@ public class DimensionalChalkItem extends MIDescriptionItem {
         BlockPos blockPos = pContext.m_8083_();
         // Sneaking on a block stores the spot above it as the gate target.
         if(player.m_6144_()){
-            // The key and coordinates are concatenated into one translation key, and the y and z
-            // values have no separator between them.
-            player.m_213846_(Component.m_237115_("entity.gate.position" + blockPos.m_123341_() + " " + (blockPos.m_123342_()+1) + blockPos.m_123343_()));
+            // The translated key is followed by the target's coordinates, separated by spaces.
+            player.m_213846_(Component.m_237115_("entity.gate.position").m_130946_(blockPos.m_123341_() + " " + (blockPos.m_123342_()+1) + " " + blockPos.m_123343_()));
             setGateTargetPosition(itemStack, blockPos.m_7494_());
         }
         return super.m_6225_(pContext);
@@ -67,10 +66,9 @@ public class DimensionalChalkItem extends MIDescriptionItem {
         if (pLevel.f_46443_) {
             return;
         }
-        // Any player holder resets availability on every server tick; for other holders it is set
-        // on every tick that is not a multiple of the cooldown.
+        // A player holder gets availability back on ticks that are a multiple of the cooldown.
         if (pEntity instanceof Player
-                || pLevel.m_46467_() % MysticalItemsConfig.DIMENSIONAL_CHALK_COOLDOWN.get() != 0) {
+                && pLevel.m_46467_() % MysticalItemsConfig.DIMENSIONAL_CHALK_COOLDOWN.get() == 0) {
             setGateAvailable(pStack, true);
         } else {
             return;

@@ -1,0 +1,25 @@
+// Stand-in for Forge 43 (Minecraft 1.19.2): data generation, both sides included.
+package net.minecraftforge.data.event;
+
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.eventbus.api.Event;
+
+public class GatherDataEvent extends Event {
+    private final DataGenerator generator;
+
+    public GatherDataEvent(DataGenerator generator) {
+        this.generator = generator;
+    }
+
+    public DataGenerator getGenerator() {
+        return generator;
+    }
+
+    public boolean includeServer() {
+        return true;
+    }
+
+    public boolean includeClient() {
+        return true;
+    }
+}
