@@ -48,6 +48,7 @@ public class LanguageGeneratorProvider extends LanguageProvider {
         addItem(MIItems.BOTTLE_OF_BEES, "Bottle Of Bees");
         addItem(MIItems.BOTTLE_OF_CAT, "Bottle Of Cat");
 
+        addItem(MIItems.CHALK, "Chalk");
         addItem(MIItems.DIMENSIONAL_CHALK, "Dimensional Chalk");
         addItem(MIItems.CUP_OF_EFFECTS, "Cup Of Effects");
         addItem(MIItems.LANTERN_OF_REVEALING, "Lantern Of Revealing");
