@@ -86,7 +86,11 @@ public final class Launcher {
             modId = readModId();
             ModLoadingContext.get().modId = modId;
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-            for (Class<?> type : modClasses()) {
+            List<Class<?>> classes = modClasses();
+            Class<?> modClass = classes.stream().filter(type -> type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId))
+                    .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
+            mod = modClass.getConstructor().newInstance();
+            for (Class<?> type : classes) {
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
                 if (subscriber != null && subscriber.modid().equals(modId)) {
                     if (List.of(subscriber.value()).contains(Dist.DEDICATED_SERVER)) {
@@ -95,13 +99,6 @@ public final class Launcher {
                         CLIENT_SUBSCRIBERS.add(type);
                     }
                 }
-                Mod annotation = type.getAnnotation(Mod.class);
-                if (annotation != null && annotation.value().equals(modId)) {
-                    mod = type.getConstructor().newInstance();
-                }
-            }
-            if (mod == null) {
-                throw new IllegalStateException("No @Mod class for " + modId);
             }
             loadConfigs();
             for (ForgeRegistry<?> registry : List.of(ForgeRegistries.MOB_EFFECTS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES)) {

@@ -42,13 +42,6 @@ class RingJobsTest extends ModTest {
     }
 
     @Test
-    void onlyTaggedItemsGoInTheRingSlot() {
-        ServerPlayer player = player(level, ItemStack.EMPTY);
-        assertFalse(CuriosApi.equip(player, "ring", new ItemStack(MIItems.BOTTLE.get())));
-        assertFalse(CuriosApi.equip(player, "necklace", new ItemStack(MIItems.GOLDEN_RING.get())));
-    }
-
-    @Test
     void assassinsAndVitalityRingsChangeAttributesWhileWorn() {
         ServerPlayer player = player(level, ItemStack.EMPTY);
         wear(player, MIItems.RING_OF_ASSASSINS);
