@@ -1,6 +1,7 @@
 // Stand-in for the Curios API and mod (1.19.2): slot types registered through IMC, wearing curios and finding them.
 package top.theillusivec4.curios.api;
 
+import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 import com.google.gson.JsonParser;
 
@@ -84,7 +85,7 @@ public final class CuriosApi {
     private static Multimap<Attribute, AttributeModifier> modifiers(LivingEntity entity, String slot, ItemStack stack) {
         SlotContext context = new SlotContext(slot, entity, 0);
         UUID uuid = UUID.nameUUIDFromBytes(slot.getBytes(StandardCharsets.UTF_8));
-        return stack.m_41720_() instanceof ICurioItem curio ? curio.getAttributeModifiers(context, uuid, stack) : com.google.common.collect.HashMultimap.create();
+        return stack.m_41720_() instanceof ICurioItem curio ? curio.getAttributeModifiers(context, uuid, stack) : HashMultimap.create();
     }
 
     private static boolean tagged(String slot, Item item) {
