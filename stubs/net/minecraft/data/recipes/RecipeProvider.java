@@ -53,7 +53,11 @@ public abstract class RecipeProvider implements DataProvider {
     }
 
     protected static CriterionTriggerInstance m_125977_(ItemLike item) {
-        return inventoryChanged(RecipeBuilder.ingredient(item));
+        JsonArray items = new JsonArray();
+        items.add(RecipeBuilder.key(item));
+        JsonObject predicate = new JsonObject();
+        predicate.add("items", items);
+        return inventoryChanged(predicate);
     }
 
     protected static CriterionTriggerInstance m_206406_(TagKey<Item> tag) {
@@ -63,11 +67,6 @@ public abstract class RecipeProvider implements DataProvider {
     }
 
     private static CriterionTriggerInstance inventoryChanged(JsonObject predicate) {
-        if (predicate.has("item")) {
-            JsonArray items = new JsonArray();
-            items.add(predicate.remove("item"));
-            predicate.add("items", items);
-        }
         JsonArray predicates = new JsonArray();
         predicates.add(predicate);
         JsonObject conditions = new JsonObject();

@@ -60,11 +60,7 @@ public final class ItemStack {
 
     /** Wears the stack on the server; at its durability it breaks: onBroken runs and the stack shrinks by one. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-        if (entity.f_19853_.f_46443_ || m_41776_() <= 0) {
-            return;
-        }
-        damage += amount;
-        if (damage >= m_41776_()) {
+        if (!entity.f_19853_.f_46443_ && m_220157_(amount, entity.m_217043_(), null)) {
             onBroken.accept(entity);
             shrink(1);
             damage = 0;
