@@ -10,6 +10,10 @@ public class MobEffectInstance {
         this(effect, duration, 0, false, true, true);
     }
 
+    public MobEffectInstance(MobEffectInstance other) {
+        this(other.effect, other.duration, other.amplifier, false, true, true);
+    }
+
     public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
         this.effect = effect;
         this.duration = duration;

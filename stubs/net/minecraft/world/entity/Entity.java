@@ -112,6 +112,8 @@ public abstract class Entity {
         m_6034_(x, y, z);
     }
 
+    public Vec3 m_20182_() { return new Vec3(x, y, z); }
+
     public Vec3 m_20184_() { return motion; }
 
     public void m_20256_(Vec3 motion) { this.motion = motion; }

@@ -63,6 +63,13 @@ public abstract class Level {
         return found;
     }
 
+    /** The entities whose box meets the given one, but the one left out. */
+    public List<Entity> m_45933_(Entity except, AABB box) {
+        List<Entity> found = m_45976_(Entity.class, box);
+        found.remove(except);
+        return found;
+    }
+
     public Entity getEntity(UUID uuid) {
         return entities().stream().filter(entity -> entity.m_20148_().equals(uuid)).findFirst().orElse(null);
     }

@@ -17,6 +17,14 @@ public record Vec3(double x, double y, double z) implements Position {
         return new Vec3(x * factorX, y * factorY, z * factorZ);
     }
 
+    public Vec3 m_82546_(Vec3 other) {
+        return new Vec3(x - other.x, y - other.y, z - other.z);
+    }
+
+    public double m_82526_(Vec3 other) {
+        return x * other.x + y * other.y + z * other.z;
+    }
+
     public Vec3 scale(double factor) {
         return m_82542_(factor, factor, factor);
     }

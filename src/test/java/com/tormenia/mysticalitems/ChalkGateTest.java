@@ -25,6 +25,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
@@ -110,6 +111,10 @@ class ChalkGateTest extends ModTest {
         owner.useItem(InteractionHand.MAIN_HAND);
         DimensionalChalkGateEntity gate = gates().get(0);
         ServerPlayer traveller = spawn(level, new ServerPlayer(level), 0, 64, 4);
+        ItemStack tool = new ItemStack(Items.f_42403_);
+        tool.m_41784_().m_128379_("Unbreakable", true);
+        owner.m_150109_().items.set(0, tool);
+        owner.m_150109_().items.set(1, chalk);
 
         tick(level, 40);
         assertEquals(InteractionResult.FAIL, traveller.interactOn(gate, InteractionHand.MAIN_HAND));
@@ -153,6 +158,13 @@ class ChalkGateTest extends ModTest {
                 List.of(loaded.getGateTimer(), loaded.getRemoveTimer(), loaded.getGateAngle(), loaded.getPlayerBlockPos(), loaded.getTargetBlockPos(),
                         loaded.getPlaySpawnAnimation(), loaded.getPlayRemoveAnimation()));
         assertSame(owner, loaded.getPlayerOwner());
+
+        ServerLevel reloaded = new ServerLevel(1);
+        DimensionalChalkGateEntity ownerless = MIEntity.CHALK_GATE.get().m_20615_(reloaded);
+        ownerless.load(gate.save());
+        reloaded.m_7967_(ownerless);
+        tick(reloaded, 205);
+        assertTrue(ownerless.isRemoved());
     }
 
     @Test

@@ -69,9 +69,11 @@ class ItemJobsTest extends ModTest {
         assertEquals(InteractionResult.CONSUME, player.interactOn(zombie, InteractionHand.MAIN_HAND));
         assertEquals(3, player.m_21120_(InteractionHand.MAIN_HAND).getCount());
 
-        player.interactOn(spawn(level, EntityType.f_20550_.m_20615_(level), 1, 64, 1), InteractionHand.MAIN_HAND);
+        Bee bee = spawn(level, EntityType.f_20550_.m_20615_(level), 1, 64, 1);
+        player.interactOn(bee, InteractionHand.MAIN_HAND);
         assertSame(MIItems.BOTTLE_OF_BEE.get(), player.m_21120_(InteractionHand.MAIN_HAND).m_41720_());
         assertEquals(1, player.m_21120_(InteractionHand.MAIN_HAND).getCount());
+        assertFalse(level.entities().contains(bee));
 
         Cat cat = spawn(level, EntityType.CAT.m_20615_(level), 1, 64, 1);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(MIItems.BOTTLE.get()));
@@ -129,6 +131,8 @@ class ItemJobsTest extends ModTest {
         int duration = player.m_21221_().get(effect).getDuration();
         assertTrue(duration >= 500 && duration < 1000, "duration " + duration);
         assertEquals(1, cup.m_41773_());
+        tick(level, 1);
+        assertEquals(List.of(duration - 1, duration - 2), List.of(player.m_21221_().get(effect).getDuration(), friend.m_21221_().get(effect).getDuration()));
 
         cup.m_41721_(5);
         player.m_21195_(effect);
@@ -199,8 +203,10 @@ class ItemJobsTest extends ModTest {
         ThunderSword.setCritThunder(sword, false);
 
         Mob zombie = zombie(level, 2.5, 2.5);
+        Mob bystander = zombie(level, 4, 4);
         player.attack(zombie);
         assertEquals(List.of(zombie.m_20183_()), bolts(level).stream().map(Entity::m_20183_).toList());
+        assertEquals(List.of(15f, 20f), List.of(bystander.m_21223_(), player.m_21223_()));
         assertFalse(ThunderSword.getJumpingThunder(sword));
 
         level.setGameTime(1198);
@@ -228,6 +234,8 @@ class ItemJobsTest extends ModTest {
         List<BlockPos> struck = bolts(level).stream().map(Entity::m_20183_).toList();
         assertEquals(3, struck.size());
         assertTrue(zombies.stream().map(Entity::m_20183_).toList().containsAll(struck));
+        assertTrue(zombies.stream().skip(1).filter(zombie -> struck.contains(zombie.m_20183_())).allMatch(zombie -> zombie.m_21223_() < 20));
+        assertEquals(20f, player.m_21223_());
         assertFalse(ThunderSword.getCritThunder(sword));
 
         player.attack(zombies.get(0));

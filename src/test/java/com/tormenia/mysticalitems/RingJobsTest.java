@@ -115,11 +115,13 @@ class RingJobsTest extends ModTest {
         wear(player, MIItems.ARROW_RETURNING_RING);
         SwitchArrow near = spawn(level, new SwitchArrow(0, 0, 0, level), 0.5, 65, 3);
         SwitchArrow far = spawn(level, new SwitchArrow(0, 0, 0, level), 0.5, 65, 10);
-        near.m_20256_(new Vec3(0, 0, 1));
-        far.m_20256_(new Vec3(0, 0, 1));
+        near.m_20256_(new Vec3(0, 0, -1));
+        far.m_20256_(new Vec3(0, 0, -1));
         tick(level, 1);
-        assertEquals(new Vec3(-0.0, -0.0, -1), near.m_20184_());
-        assertEquals(new Vec3(0, 0, 1), far.m_20184_());
+        assertEquals(new Vec3(-0.0, -0.0, 1), near.m_20184_());
+        assertEquals(new Vec3(0, 0, -1), far.m_20184_());
+        tick(level, 1);
+        assertEquals(new Vec3(-0.0, -0.0, 1), near.m_20184_());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tormenia.mysticalitems.entity;
 
 import com.mojang.logging.LogUtils;
 import com.tormenia.mysticalitems.config.MysticalItemsConfig;
+import com.tormenia.mysticalitems.items.MIItems;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -65,10 +66,10 @@ public class DimensionalChalkGateEntity extends Projectile implements IEntityAdd
     private AnimationFactory factory = new AnimationFactory(this);
     private static final Logger LOGGER = LogUtils.getLogger();
     /**
-     * Static, so every gate shares the stack from the last one built. A gate loaded from disk has
-     * no stack until another is created, and its tick does nothing until then.
+     * The chalk that opened this gate. A gate loaded from disk gets a plain chalk stack; one made
+     * on the client has none, and its tick does nothing.
      */
-    private static ItemStack chalkStack;
+    private ItemStack chalkStack;
 
     public DimensionalChalkGateEntity dimensionalGateEntity;
 
@@ -174,18 +175,22 @@ public class DimensionalChalkGateEntity extends Projectile implements IEntityAdd
 
     /**
      * Reports to the player if no stack equal to the stored chalk is found. Otherwise it sets
-     * "gateAvailability" back to true on the first tagged stack where it was false, and only that
-     * one.
+     * "gateAvailability" back to true on the first tagged chalk stack where it was false, and only
+     * that one.
      */
-    public static void findChalkWithGateTag(Player player){
-        // A null player reaches here when the owner is not a player or is offline.
+    public void findChalkWithGateTag(Player player){
+        // A null player reaches here when the owner is not a player or is offline; there is no
+        // inventory to search then.
+        if (player == null){
+            return;
+        }
         if (!player.m_150109_().m_36063_(chalkStack)){
             player.m_213846_(Component.m_237113_("No dimensional chalk in inventory"));
             return;
         }
 
         for (int i = 0; i < player.m_150109_().m_6643_(); i++){
-            if (player.m_150109_().m_8020_(i).m_41782_()) {
+            if (player.m_150109_().m_8020_(i).m_41782_() && player.m_150109_().m_8020_(i).m_41720_() == chalkStack.m_41720_()) {
                 ItemStack stack = player.m_150109_().m_8020_(i);
                 CompoundTag tag = stack.m_41783_();
                 if (tag != null && !tag.m_128471_("gateAvailability")) {
@@ -426,6 +431,7 @@ public class DimensionalChalkGateEntity extends Projectile implements IEntityAdd
         this.setGateAngle(tag.m_128457_("gate_angle"));
         this.setGateTimer(tag.m_128451_("gate_timer"));
         this.setRemoveTimer(tag.m_128451_("remove_timer"));
+        this.chalkStack = new ItemStack(MIItems.DIMENSIONAL_CHALK.get());
 
         super.m_7378_(tag);
 

@@ -185,12 +185,13 @@ public class ForgeEvents {
             BlockPos playerPos = entityAttackList.m_20183_();
             bolt.m_6034_(playerPos.m_123341_(), playerPos.m_123342_(), playerPos.m_123343_());
             worldServer.m_7967_(bolt);
-            List<Entity> lightningAttackList = bolt.m_147160_().toList();
+            // The bolt strikes only when it ticks, so the entities in its reach are found here.
+            List<Entity> lightningAttackList = worldServer.m_45933_(bolt, bolt.m_20191_().m_82400_(3));
             if (lightningAttackList.contains(event.getEntity())) {
                 lightningAttackList.remove(lightningAttackList.indexOf(event.getEntity()));
             }
             for (Entity entity : lightningAttackList) {
-                boolean checkForPlayerThatDamaged = entityAttackList.m_20148_() != event.getEntity().m_20148_();
+                boolean checkForPlayerThatDamaged = entity.m_20148_().equals(event.getEntity().m_20148_());
                 if (!checkForPlayerThatDamaged) {
                     int damage = worldServer.f_46441_.m_216339_(2, MysticalItemsConfig.THUNDER_SWORD_JUMPING_THUNDER_MAX_DAMAGE.get());
                     entity.m_6469_(DamageSource.f_19306_, damage);

@@ -28,6 +28,8 @@ public class BottleItem extends MIDescriptionItem {
         ItemStack itemStack = null;
 
         if(pInteractionTarget instanceof Bee bee){
+            // The bee goes into the bottle, so it leaves the world like the cat below.
+            bee.m_142687_(Entity.RemovalReason.KILLED);
             itemStack = new ItemStack(MIItems.BOTTLE_OF_BEE.get(), 1);
         }
         if(pInteractionTarget instanceof Cat cat){

@@ -85,13 +85,14 @@ public class EnchantedCupItem extends MIDescriptionItem {
             // Duration in ticks runs from 500 up to but excluding the configured maximum; the
             // maximum must be above 500.
             int effectDuration = randomSource.m_216339_(500, MysticalItemsConfig.ENCHANTED_CUP_MAX_EFFECT_TIMER.get());
-            // The same instance is given to the drinker and the linked player.
+            // The drinker gets this instance and the linked player a copy, so each counts down its
+            // own.
             MobEffectInstance mobEffectInstance = new MobEffectInstance(mobEffects.get(randomSource.m_216339_(0, mobEffects.size())), effectDuration);
             player.m_7292_(mobEffectInstance);
             // Only affects the linked player if they are loaded in this level; an unlinked cup
             // looks up an unknown UUID and finds nobody.
             if(pLevel.m_46003_(getEntityUUID(itemstack)) != null) {
-                pLevel.m_46003_(getEntityUUID(itemstack)).m_7292_(mobEffectInstance);
+                pLevel.m_46003_(getEntityUUID(itemstack)).m_7292_(new MobEffectInstance(mobEffectInstance));
             }
 
             // Damage stops at max, and a random source is passed so durability enchantments may

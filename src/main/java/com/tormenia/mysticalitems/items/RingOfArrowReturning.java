@@ -13,7 +13,7 @@ import net.minecraft.world.phys.Vec3;
 import top.theillusivec4.curios.api.SlotContext;
 
 /**
- * While worn, reverses the motion of every arrow near the wearing player each tick.
+ * While worn, reverses the motion of every arrow heading for the wearing player near them.
  */
 public class RingOfArrowReturning extends RingItem{
     public RingOfArrowReturning(Item.Properties pProperties, String name) {
@@ -31,8 +31,10 @@ public class RingOfArrowReturning extends RingItem{
             for (AbstractArrow arrow : arrowList) {
                 Vec3 vec3 = arrow.m_20184_();
                 // Multiplying by -1 on all three axes sends the arrow straight back the way it
-                // came; an arrow still in range next tick is reversed again.
-                arrow.m_20256_(vec3.m_82542_(-1, -1, -1));
+                // came; once it moves away from the player it is left on its way.
+                if (vec3.m_82526_(player.m_20182_().m_82546_(arrow.m_20182_())) > 0) {
+                    arrow.m_20256_(vec3.m_82542_(-1, -1, -1));
+                }
             }
             super.curioTick(slotContext, stack);
         }

@@ -62,12 +62,11 @@ public class ThunderSword extends SwordItem {
             lightningBolt.setDamage(0);
             lightningBolt.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
             serverLevel.m_7967_(lightningBolt);
-            // The bolt was just spawned, so this list reflects whatever it has already recorded as
-            // struck at this point.
-            List<Entity> entityList = lightningBolt.m_147160_().toList();
+            // The bolt strikes only when it ticks, so the entities in its reach are found here.
+            List<Entity> entityList = serverLevel.m_45933_(lightningBolt, lightningBolt.m_20191_().m_82400_(3));
             for(Entity entity : entityList) {
-                boolean notAttacker = entity.m_20148_() != pAttacker.m_20148_();
-                if (!notAttacker) {
+                boolean notAttacker = !entity.m_20148_().equals(pAttacker.m_20148_());
+                if (notAttacker) {
                     entity.m_6469_(DamageSource.f_19306_, MysticalItemsConfig.THUNDER_SWORD_LIGHTNING_DAMAGE.get());
                 }
             }
