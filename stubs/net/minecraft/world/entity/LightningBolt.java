@@ -27,11 +27,9 @@ public class LightningBolt extends Entity {
     @Override
     public void m_8119_() {
         if (f_19797_ == 1) {
-            for (Entity entity : f_19853_.m_45976_(Entity.class, m_20191_().m_82400_(3))) {
-                if (entity != this) {
-                    entity.m_6469_(DamageSource.f_19306_, damage);
-                    hitEntities.add(entity);
-                }
+            for (Entity entity : f_19853_.m_45933_(this, m_20191_().m_82400_(3))) {
+                entity.m_6469_(DamageSource.f_19306_, damage);
+                hitEntities.add(entity);
             }
         } else {
             m_146870_();
