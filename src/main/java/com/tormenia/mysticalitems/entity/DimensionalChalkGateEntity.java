@@ -122,7 +122,7 @@ public class DimensionalChalkGateEntity extends Projectile implements IEntityAdd
 
     @Override
     public void m_142036_() {
-        this.updateOwnerInfo((DimensionalChalkGateEntity) null);
+        this.updateOwnerInfo(null);
     }
 
     /**
@@ -349,8 +349,7 @@ public class DimensionalChalkGateEntity extends Projectile implements IEntityAdd
 
     @Nullable
     public Player getPlayerOwner() {
-        Entity entity = this.m_37282_();
-        return entity instanceof Player ? (Player)entity : null;
+        return this.m_37282_() instanceof Player player ? player : null;
     }
 
     @Override
@@ -358,7 +357,7 @@ public class DimensionalChalkGateEntity extends Projectile implements IEntityAdd
         Entity entity = this.m_37282_();
         // Sends the owner's id in the packet's data field, falling back to the gate's own id. The
         // client checks this on receipt.
-        return (Packet<?>) new ClientboundAddEntityPacket(this, entity == null ? this.m_19879_() : entity.m_19879_());
+        return new ClientboundAddEntityPacket(this, entity == null ? this.m_19879_() : entity.m_19879_());
     }
 
     @Override

@@ -80,10 +80,9 @@ public class ForgeEvents {
 
 
         DamageSource damager = event.getSource();
-        if (!(damager.m_7639_() instanceof Player)) {
+        if (!(damager.m_7639_() instanceof Player playerEntity)) {
             return;
         }
-        Player playerEntity = (Player) damager.m_7639_();
 
         if (CuriosApi.getCuriosHelper().findFirstCurio(playerEntity, MIItems.LOOT_RING.get().m_5456_()).isPresent()) {
             Entity mob = event.getEntity();
@@ -121,10 +120,9 @@ public class ForgeEvents {
 
         // make sure the damage is caused by player
         DamageSource damager = event.getSource();
-        if (!(damager.m_7639_() instanceof Player)) {
+        if (!(damager.m_7639_() instanceof Player playerEntity)) {
             return;
         }
-        Player playerEntity = (Player) damager.m_7639_();
 
         // Check for the curio
         if (CuriosApi.getCuriosHelper().findEquippedCurio(MIItems.STUN_RING.get(), playerEntity).isPresent()) {

@@ -58,7 +58,7 @@ public class EnchantedCupItem extends MIDescriptionItem {
 
     @Override
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity) {
-        if(!pLevel.f_46443_ && pLivingEntity instanceof ServerPlayer){
+        if(!pLevel.f_46443_ && pLivingEntity instanceof ServerPlayer player){
             ItemStack itemstack =  super.m_5922_(pStack, pLevel, pLivingEntity);
 
             // A stack with exactly 5 damage yields nothing further.
@@ -66,7 +66,6 @@ public class EnchantedCupItem extends MIDescriptionItem {
                 return itemstack;
             }
 
-            Player player = (Player) pLivingEntity;
             // pick a random beneficial effect and apply it to the drinker and the linked player
             RandomSource randomSource = pLevel.f_46441_;
             // Rebuilt on every drink from the full effect registry, so effects added by other mods
@@ -99,7 +98,7 @@ public class EnchantedCupItem extends MIDescriptionItem {
             // skip the damage; a 25 tick cooldown follows.
             if (itemstack.m_41773_() < itemstack.m_41776_())
             {
-                itemstack.m_220157_(1, randomSource, (ServerPlayer) player);
+                itemstack.m_220157_(1, randomSource, player);
                 player.m_36335_().m_41524_(this, 25);
             }
 

@@ -6,7 +6,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tiers;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -78,7 +77,7 @@ public class MIItems
         @Override
         public ItemStack m_6976_()
         {
-            return new ItemStack((ItemLike) DIMENSIONAL_CHALK.get());
+            return new ItemStack(DIMENSIONAL_CHALK.get());
         }
     };
 }
