@@ -17,7 +17,6 @@ import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
@@ -96,8 +95,6 @@ public class DimensionalChalkGateEntity extends Projectile implements IEntityAdd
         chalkStack = stack;
         float pitch = pPlayer.m_146909_();
         float yaw = pPlayer.m_146908_();
-        Mth.m_14089_(-yaw * 0.017453292F - (float) Math.PI);
-        Mth.m_14031_(-yaw * 0.017453292F - (float) Math.PI);
 
         this.setPlayerBlockPos(pPlayer.m_20183_());
         this.setTargetBlockPos(targetPos);

@@ -22,14 +22,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDropsEvent;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-import org.apache.commons.lang3.tuple.ImmutableTriple;
 import org.slf4j.Logger;
 
 import top.theillusivec4.curios.api.CuriosApi;
@@ -56,9 +54,7 @@ public class ForgeEvents {
         // gives 0. The curio was found just above, so get() below has a value.
         if ((playerEntity.m_21223_() - event.getAmount() <= 0)) {
             // we ignore it and instead heal them
-            ImmutableTriple<String, Integer, ItemStack> stack = CuriosApi.getCuriosHelper().findEquippedCurio(MIItems.NINE_LIVES_RING.get(), playerEntity).get();
-
-            ItemStack ninelivesmantle = stack.getRight();
+            ItemStack ninelivesmantle = CuriosApi.getCuriosHelper().findEquippedCurio(MIItems.NINE_LIVES_RING.get(), playerEntity).get().getRight();
             ninelivesmantle.m_41622_(1, playerEntity, e -> {});
 
             playerEntity.m_21153_(20.0F);
@@ -86,7 +82,6 @@ public class ForgeEvents {
 
         if (CuriosApi.getCuriosHelper().findFirstCurio(playerEntity, MIItems.LOOT_RING.get().m_5456_()).isPresent()) {
             Entity mob = event.getEntity();
-            Vec3 center = new Vec3(mob.m_20185_(), mob.m_20186_(), mob.m_20189_());
             Collection<ItemEntity> drops = event.getDrops();
             // With nothing dropped there is nothing to copy, so no rolls are made.
             if (drops.size() == 0) {
@@ -189,8 +184,7 @@ public class ForgeEvents {
                 lightningAttackList.remove(lightningAttackList.indexOf(event.getEntity()));
             }
             for (Entity entity : lightningAttackList) {
-                boolean checkForPlayerThatDamaged = entity.m_20148_().equals(event.getEntity().m_20148_());
-                if (!checkForPlayerThatDamaged) {
+                if (!entity.m_20148_().equals(event.getEntity().m_20148_())) {
                     int damage = worldServer.f_46441_.m_216339_(2, MysticalItemsConfig.THUNDER_SWORD_JUMPING_THUNDER_MAX_DAMAGE.get());
                     entity.m_6469_(DamageSource.f_19306_, damage);
                 }

@@ -39,7 +39,6 @@ public class LanternOfRevealingItem extends MIDescriptionItem {
             for (LivingEntity livingEntity : entities) {
                 if (!livingEntity.m_7306_(pPlayer)) {
                     livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, MysticalItemsConfig.LANTERN_OF_REVEALING_EFFECT_TIMER.get()));
-                    livingEntity.m_20183_();
                     RandomSource random = pLevel.m_213780_();
                     // random values are drawn but not used
                     random.m_188500_();

@@ -65,8 +65,7 @@ public class ThunderSword extends SwordItem {
             // The bolt strikes only when it ticks, so the entities in its reach are found here.
             List<Entity> entityList = serverLevel.m_45933_(lightningBolt, lightningBolt.m_20191_().m_82400_(3));
             for(Entity entity : entityList) {
-                boolean notAttacker = !entity.m_20148_().equals(pAttacker.m_20148_());
-                if (notAttacker) {
+                if (!entity.m_20148_().equals(pAttacker.m_20148_())) {
                     entity.m_6469_(DamageSource.f_19306_, MysticalItemsConfig.THUNDER_SWORD_LIGHTNING_DAMAGE.get());
                 }
             }

@@ -68,10 +68,6 @@ public class SwitchArrow extends AbstractArrow {
         float YawEntity = entity.m_146908_();
         // Get the Pitch of the entity hit
         float PitchEntity = entity.m_146909_();
-        // Get the Yaw of the player
-        float Yaw = shooter.m_146908_();
-        // Get the Pitch of the player
-        float Pitch = shooter.m_146909_();
         // Mark the shooter so its movement is synced
         shooter.f_19864_ = true;
 
