@@ -37,7 +37,7 @@ public class MysticalItems {
         MIEffects.MOB_EFFECTS.register(modEventBus);
         MIEntity.ENTITY_TYPES.register(modEventBus);
 
-        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, MysticalItemsConfig.CONFIG_BUILDER);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, MysticalItemsConfig.CONFIG_SPEC);
 
         GeckoLib.initialize();
 

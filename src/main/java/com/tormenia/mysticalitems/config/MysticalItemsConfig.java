@@ -7,16 +7,16 @@ import net.minecraftforge.common.ForgeConfigSpec;
  * so none of them can be read before this class is initialized.
  */
 public class MysticalItemsConfig {
-    public static final ForgeConfigSpec CONFIG_BUILDER;
+    public static final ForgeConfigSpec CONFIG_SPEC;
 
     static {
 
         final ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
         // setupConfig has to run before build(), because only entries defined before build()
-        // become part of CONFIG_BUILDER.
+        // become part of CONFIG_SPEC.
         setupConfig(builder);
 
-        CONFIG_BUILDER = builder.build();
+        CONFIG_SPEC = builder.build();
 
     }
 

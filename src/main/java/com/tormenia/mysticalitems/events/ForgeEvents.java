@@ -40,7 +40,7 @@ public class ForgeEvents {
     private static final Logger LOGGER = LogUtils.getLogger();
 
     @SubscribeEvent
-    public static void preventDeathCloak(LivingDamageEvent event) {
+    public static void preventDeath(LivingDamageEvent event) {
         if (!(event.getEntity() instanceof Player playerEntity)) {
             return;
         }
@@ -54,8 +54,8 @@ public class ForgeEvents {
         // gives 0. The curio was found just above, so get() below has a value.
         if ((playerEntity.m_21223_() - event.getAmount() <= 0)) {
             // we ignore it and instead heal them
-            ItemStack ninelivesmantle = CuriosApi.getCuriosHelper().findEquippedCurio(MIItems.NINE_LIVES_RING.get(), playerEntity).get().getRight();
-            ninelivesmantle.m_41622_(1, playerEntity, e -> {});
+            ItemStack nineLivesRing = CuriosApi.getCuriosHelper().findEquippedCurio(MIItems.NINE_LIVES_RING.get(), playerEntity).get().getRight();
+            nineLivesRing.m_41622_(1, playerEntity, e -> {});
 
             playerEntity.m_21153_(20.0F);
             // Cancelling drops the whole hit, so none of the damage lands after the heal.
@@ -126,13 +126,13 @@ public class ForgeEvents {
 
             // Damage is truncated before scaling: 3.7 damage with amplifier 20 gives 3 * 20 = 60
             // ticks, and damage under 1 gives 0. Effect amplifier 1 means level II.
-            int amp = (int) event.getAmount();
+            int damage = (int) event.getAmount();
             MobEffectInstance stun = new MobEffectInstance(MIEffects.STUN.get(),
-                    (amp * MysticalItemsConfig.STUN_RING_AMPLIFIER.get()), 1, false, true, true);
+                    (damage * MysticalItemsConfig.STUN_RING_AMPLIFIER.get()), 1, false, true, true);
 
-            int s = playerEntity.m_217043_().m_216339_(0, 100);
+            int chance = playerEntity.m_217043_().m_216339_(0, 100);
 
-            if (s > 100) {
+            if (chance > 100) {
                 return;
             }
             // This checks the damaged entity, not the attacker; a target wearing the immunity ring
@@ -170,13 +170,13 @@ public class ForgeEvents {
         if (attackList.size() > MysticalItemsConfig.THUNDER_SWORD_JUMPING_THUNDER_MAX_ENTITIES_TO_DAMAGE.get()) {
             attackList.subList(MysticalItemsConfig.THUNDER_SWORD_JUMPING_THUNDER_MAX_ENTITIES_TO_DAMAGE.get(), attackList.size()).clear();
         }
-        for (LivingEntity entityAttackList : attackList) {
+        for (LivingEntity target : attackList) {
             LightningBolt bolt = EntityType.f_20465_.m_20615_(worldServer);
             // The bolt deals no damage itself; damage is applied by hand below, from 2 up to the
             // configured max.
             bolt.setDamage(0);
-            BlockPos playerPos = entityAttackList.m_20183_();
-            bolt.m_6034_(playerPos.m_123341_(), playerPos.m_123342_(), playerPos.m_123343_());
+            BlockPos targetPos = target.m_20183_();
+            bolt.m_6034_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_());
             worldServer.m_7967_(bolt);
             // The bolt strikes only when it ticks, so the entities in its reach are found here.
             List<Entity> lightningAttackList = worldServer.m_45933_(bolt, bolt.m_20191_().m_82400_(3));

@@ -20,7 +20,7 @@ public class AssassinsRing extends RingItem {
      * Fixed UUID so the same modifier is identified and replaced each time the ring is equipped,
      * rather than stacking a new one.
      */
-    private static final UUID MANTLE_OF_ASSASINS_UUID = UUID.fromString("33363ae2-9b62-11ed-a8fc-0242ac120002");
+    private static final UUID ASSASSINS_RING_UUID = UUID.fromString("33363ae2-9b62-11ed-a8fc-0242ac120002");
     private final Multimap<Attribute, AttributeModifier> defaultModifiers;
 
 
@@ -32,7 +32,7 @@ public class AssassinsRing extends RingItem {
         // copies share this immutable map.
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         // Adds a flat 0.2 to the attribute's base value (ADDITION), not a percentage.
-        builder.put(Attributes.f_22279_, new AttributeModifier(MANTLE_OF_ASSASINS_UUID, "Speed Modifier", 0.2, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22279_, new AttributeModifier(ASSASSINS_RING_UUID, "Speed Modifier", 0.2, AttributeModifier.Operation.ADDITION));
 
         defaultModifiers = builder.build();
 

@@ -23,7 +23,7 @@ public class VitalityRing extends RingItem {
      * A fixed UUID lets the same modifier be removed when the ring comes off and keeps two rings
      * from stacking.
      */
-    private static final UUID VITALITY_MANTLE_UUID = UUID.fromString("45270e46-9e84-11ed-a8fc-0242ac120002");
+    private static final UUID VITALITY_RING_UUID = UUID.fromString("45270e46-9e84-11ed-a8fc-0242ac120002");
 
     public VitalityRing(Item.Properties pProperties, String name) {
         super(pProperties, name);
@@ -31,7 +31,7 @@ public class VitalityRing extends RingItem {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         builder.put(
                 Attributes.f_22276_,
-                new AttributeModifier(VITALITY_MANTLE_UUID, "Health Modifier", 20, AttributeModifier.Operation.ADDITION)
+                new AttributeModifier(VITALITY_RING_UUID, "Health Modifier", 20, AttributeModifier.Operation.ADDITION)
         );
         this.defaultModifiers = builder.build();
     }

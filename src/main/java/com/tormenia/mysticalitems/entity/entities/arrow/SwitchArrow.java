@@ -61,20 +61,20 @@ public class SwitchArrow extends AbstractArrow {
         // Then we get the shooter
         Entity shooter = this.m_37282_();
         // Position of the hit entity
-        BlockPos Block = entity.m_20183_();
+        BlockPos entityPos = entity.m_20183_();
         // Position of the shooter
-        BlockPos Shooter = shooter.m_20183_();
+        BlockPos shooterPos = shooter.m_20183_();
         // Get the Yaw of the entity hit
-        float YawEntity = entity.m_146908_();
+        float entityYaw = entity.m_146908_();
         // Get the Pitch of the entity hit
-        float PitchEntity = entity.m_146909_();
+        float entityPitch = entity.m_146909_();
         // Mark the shooter so its movement is synced
         shooter.f_19864_ = true;
 
         // Move the hit entity to the shooter's position, keeping its own rotation
-        entity.m_20035_(Shooter, YawEntity, PitchEntity);
+        entity.m_20035_(shooterPos, entityYaw, entityPitch);
         // Teleport the shooter to the hit entity's position
-        shooter.m_6021_(Block.m_123341_(), Block.m_123342_(), Block.m_123343_());
+        shooter.m_6021_(entityPos.m_123341_(), entityPos.m_123342_(), entityPos.m_123343_());
     }
 
     @Override
