@@ -25,8 +25,8 @@ public class MIItems
 
     public static final RegistryObject<Item> NINE_LIVES_RING = ITEMS.register("nine_lives_ring", () -> new NineLivesRing(Registration.defaultBuilder().m_41499_(9), "nine_lives_ring"));
     /**
-     * The first value passed to each builder here is the stack size limit, so the rings stack up
-     * to 256 and the nine lives ring only to 9.
+     * The value passed to each builder here is the item's durability: 256 for most rings and 9 for
+     * the nine lives ring, one per saved death. An item with durability does not stack.
      */
     public static final RegistryObject<Item> RING_OF_ASSASSINS = ITEMS.register("ring_of_assassins", () -> new AssassinsRing(Registration.defaultBuilder().m_41499_(256), "ring_of_assassins"));
     public static final RegistryObject<Item> LOOT_RING = ITEMS.register("loot_ring", () -> new RingItem(Registration.defaultBuilder().m_41499_(256), "loot_ring"));
@@ -37,7 +37,7 @@ public class MIItems
     public static final RegistryObject<Item> COMFORT_RING = ITEMS.register("comfort_ring", () -> new ComfortRing(Registration.defaultBuilder().m_41499_(256), "comfort_ring"));
     public static final RegistryObject<Item> ARROW_RETURNING_RING = ITEMS.register("arrow_returning_ring", () -> new RingOfArrowReturning(Registration.defaultBuilder().m_41499_(256), "arrow_returning_ring"));
     /**
-     * No stack size is set here, so this ring keeps whatever limit the default builder gives.
+     * No durability is set here, so this ring stacks like a plain item.
      */
     public static final RegistryObject<Item> GOLDEN_RING = ITEMS.register("golden_ring", () -> new RingItem(Registration.defaultBuilder(), "golden_ring"));
 
@@ -63,7 +63,7 @@ public class MIItems
     public static final RegistryObject<Item> THUNDER_SWORD = ITEMS.register("thunder_sword", () -> new ThunderSword(Tiers.NETHERITE, 2, 3f, Registration.defaultBuilder()));
 
     /**
-     * The extra builder call before the stack size leaves the lantern unharmed by fire.
+     * The extra builder call before the durability leaves the lantern unharmed by fire.
      */
     public static final RegistryObject<Item> LANTERN_OF_REVEALING = ITEMS.register("lantern_of_revealing", () -> new LanternOfRevealingItem(Registration.defaultBuilder().m_41486_().m_41499_(256), "lantern_of_revealing"));
 

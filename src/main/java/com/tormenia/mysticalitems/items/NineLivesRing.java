@@ -3,7 +3,7 @@ package com.tormenia.mysticalitems.items;
 import net.minecraft.world.item.Item;
 
 /**
- * Adds nothing to the plain ring; its stack size of 9 is set where it is registered.
+ * Adds nothing to the plain ring; its durability of 9 is set where it is registered.
  */
 public class NineLivesRing extends RingItem {
 
